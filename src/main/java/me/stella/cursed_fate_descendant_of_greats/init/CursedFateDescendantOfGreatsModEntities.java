@@ -28,19 +28,19 @@ public class CursedFateDescendantOfGreatsModEntities {
 	 * projectiles use 0.5 by 0.5 and an interval of 1.
 	 */
 	public static final RegistryObject<EntityType<Ability1VisualAirEntity>> ABILITY_1_VISUAL_AIR = register("ability_1_visual_air",
-			EntityType.Builder.m_20704_(Ability1VisualAirEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true)
+			EntityType.Builder.<Ability1VisualAirEntity>m_20704_(Ability1VisualAirEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true)
 					.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(Ability1VisualAirEntity::new).m_20719_().m_20699_(0.1f, 0.1f));
 	public static final RegistryObject<EntityType<NueBallEntity>> NUE_BALL = register("nue_ball",
-			EntityType.Builder.m_20704_(NueBallEntity::new, MobCategory.MISC).setCustomClientFactory(NueBallEntity::new)
+			EntityType.Builder.<NueBallEntity>m_20704_(NueBallEntity::new, MobCategory.MISC).setCustomClientFactory(NueBallEntity::new)
 					.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).m_20699_(0.5f, 0.5f));
 	public static final RegistryObject<EntityType<TongueEntity>> TONGUE = register("tongue",
-			EntityType.Builder.m_20704_(TongueEntity::new, MobCategory.MISC).setCustomClientFactory(TongueEntity::new)
+			EntityType.Builder.<TongueEntity>m_20704_(TongueEntity::new, MobCategory.MISC).setCustomClientFactory(TongueEntity::new)
 					.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).m_20699_(0.5f, 0.5f));
 	public static final RegistryObject<EntityType<Ability3ChantEntity>> ABILITY_3_CHANT = register("ability_3_chant",
-			EntityType.Builder.m_20704_(Ability3ChantEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true)
+			EntityType.Builder.<Ability3ChantEntity>m_20704_(Ability3ChantEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true)
 					.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(Ability3ChantEntity::new).m_20719_().m_20699_(0.1f, 0.1f));
 	public static final RegistryObject<EntityType<Ability3ChantTwoEntity>> ABILITY_3_CHANT_TWO = register("ability_3_chant_two",
-			EntityType.Builder.m_20704_(Ability3ChantTwoEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true)
+			EntityType.Builder.<Ability3ChantTwoEntity>m_20704_(Ability3ChantTwoEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true)
 					.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(Ability3ChantTwoEntity::new).m_20719_().m_20699_(0.1f, 0.1f));
 
 	/**

@@ -1,0 +1,49 @@
+// Stand-in for Minecraft's server: one level, its commands, and a tick that posts the server tick event
+// around the level's tick. RegisterCommandsEvent is posted when it starts.
+package net.minecraft.server;
+
+import net.minecraft.commands.CommandSource;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.Commands;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.phys.Vec2;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.event.TickEvent;
+
+public class MinecraftServer {
+	private final Commands commands = new Commands();
+	private final ServerLevel overworld = new ServerLevel(this);
+
+	public MinecraftServer() {
+		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(commands.m_82094_()));
+	}
+
+	public Commands m_129892_() {
+		return commands;
+	}
+
+	public ServerLevel m_129783_() {
+		return overworld;
+	}
+
+	// the console
+	public CommandSourceStack m_129893_() {
+		return new CommandSourceStack(CommandSource.f_80164_, new Vec3(0, 0, 0), new Vec2(0, 0), overworld, 4, "Server", Component.m_237113_("Server"), this, null);
+	}
+
+	public void tick() {
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
+		overworld.tick();
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
+	}
+
+	public ServerPlayer join(String name, int permissionLevel) {
+		ServerPlayer player = new ServerPlayer(overworld, name, permissionLevel);
+		overworld.m_7967_(player);
+		return player;
+	}
+}

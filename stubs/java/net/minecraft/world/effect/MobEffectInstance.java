@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's MobEffectInstance: an effect with the ticks it has left.
+package net.minecraft.world.effect;
+
+public class MobEffectInstance {
+	public final MobEffect effect;
+	public int duration;
+	public final int amplifier = 0;
+
+	public MobEffectInstance(MobEffect effect, int duration) {
+		this.effect = effect;
+		this.duration = duration;
+	}
+}
