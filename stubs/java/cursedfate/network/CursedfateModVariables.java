@@ -1,15 +1,11 @@
-// Stand-in for the cursedfate mod's player variables: the ones this addon reads and writes, attached
-// to every player.
+// Stand-in for the cursedfate mod's player variables.
 package cursedfate.network;
 
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraftforge.common.capabilities.Capability;
-import net.minecraftforge.common.capabilities.CapabilityManager;
-import net.minecraftforge.common.capabilities.CapabilityToken;
-import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.common.capabilities.*;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -17,8 +13,7 @@ import net.minecraftforge.fml.common.Mod;
 
 @Mod.EventBusSubscriber
 public class CursedfateModVariables {
-	public static final Capability<PlayerVariables> PLAYER_VARIABLES_CAPABILITY = CapabilityManager.get(new CapabilityToken<PlayerVariables>() {
-	});
+	public static final Capability<PlayerVariables> PLAYER_VARIABLES_CAPABILITY = CapabilityManager.get(new CapabilityToken<PlayerVariables>() {});
 
 	@SubscribeEvent
 	public static void onAttachCapabilities(AttachCapabilitiesEvent<Entity> event) {
@@ -37,7 +32,6 @@ public class CursedfateModVariables {
 		public double AbilityToBind = 0;
 
 		// cursedfate's own client copy is not part of this stand-in, so there is nothing to send
-		public void syncPlayerVariables(Entity entity) {
-		}
+		public void syncPlayerVariables(Entity entity) {}
 	}
 }

@@ -1,5 +1,4 @@
-// Stand-in for brigadier's CommandDispatcher: walks the registered tree word by word, checking each
-// node's requirement before it is entered, and runs the command of the node it ends on.
+// Stand-in for brigadier's CommandDispatcher.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.builder.ArgumentBuilder;
@@ -9,9 +8,7 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 public class CommandDispatcher<S> {
 	private final ArgumentBuilder<S> root = new ArgumentBuilder<>(null, null);
 
-	public void register(ArgumentBuilder<S> command) {
-		root.then(command);
-	}
+	public void register(ArgumentBuilder<S> command) { root.then(command); }
 
 	public int execute(String input, S source) throws CommandSyntaxException {
 		CommandContext<S> context = new CommandContext<>(source);

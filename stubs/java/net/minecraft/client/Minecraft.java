@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's client: its player and level, textures, resources and entity renderers.
+// Stand-in for Minecraft's client.
 package net.minecraft.client;
 
-import java.util.HashMap;
-import java.util.Map;
-
+import java.util.*;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.server.packs.resources.ResourceManager;
@@ -19,21 +17,13 @@ public class Minecraft {
 	private final ResourceManager resourceManager = new ResourceManager();
 	public final Map<EntityType<?>, EntityRenderer<?>> renderers = new HashMap<>();
 
-	public Minecraft() {
-		instance = this;
-	}
+	public Minecraft() { instance = this; }
 
-	public static Minecraft m_91087_() {
-		return instance;
-	}
+	public static Minecraft m_91087_() { return instance; }
 
-	public TextureManager m_91097_() {
-		return textureManager;
-	}
+	public TextureManager m_91097_() { return textureManager; }
 
-	public ResourceManager m_91098_() {
-		return resourceManager;
-	}
+	public ResourceManager m_91098_() { return resourceManager; }
 
 	// the client's side of joining the world as the given server player
 	public void join(Player serverPlayer) {

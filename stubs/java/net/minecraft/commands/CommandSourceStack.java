@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CommandSourceStack: who runs a command, where, and at which permission level.
+// Stand-in for Minecraft's CommandSourceStack.
 package net.minecraft.commands;
 
 import net.minecraft.network.chat.Component;
@@ -6,8 +6,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec2;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 
 public class CommandSourceStack {
 	private final Vec3 worldPosition;
@@ -24,27 +23,15 @@ public class CommandSourceStack {
 		this.entity = entity;
 	}
 
-	public boolean m_6761_(int level) {
-		return permissionLevel >= level;
-	}
+	public boolean m_6761_(int level) { return permissionLevel >= level; }
 
-	public Entity m_81373_() {
-		return entity;
-	}
+	public Entity m_81373_() { return entity; }
 
-	public Vec3 m_81371_() {
-		return worldPosition;
-	}
+	public Vec3 m_81371_() { return worldPosition; }
 
-	public ServerLevel m_81372_() {
-		return level;
-	}
+	public ServerLevel m_81372_() { return level; }
 
-	public Level getUnsidedLevel() {
-		return level;
-	}
+	public Level getUnsidedLevel() { return level; }
 
-	public String m_81368_() {
-		return textName;
-	}
+	public String m_81368_() { return textName; }
 }

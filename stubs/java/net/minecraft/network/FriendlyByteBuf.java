@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's FriendlyByteBuf: what a message writes, in order, for its decoder to read.
+// Stand-in for Minecraft's FriendlyByteBuf.
 package net.minecraft.network;
 
-import java.util.ArrayDeque;
-import java.util.Deque;
-
+import java.util.*;
 import net.minecraft.nbt.CompoundTag;
 
 public class FriendlyByteBuf {
@@ -14,7 +12,5 @@ public class FriendlyByteBuf {
 		return this;
 	}
 
-	public CompoundTag m_130260_() {
-		return written.poll();
-	}
+	public CompoundTag m_130260_() { return written.poll(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceLocation: namespace and path.
+// Stand-in for Minecraft's ResourceLocation.
 package net.minecraft.resources;
 
 public record ResourceLocation(String m_135827_, String m_135815_) {
@@ -7,7 +7,5 @@ public record ResourceLocation(String m_135827_, String m_135815_) {
 	}
 
 	@Override
-	public String toString() {
-		return m_135827_ + ":" + m_135815_;
-	}
+	public String toString() { return m_135827_ + ":" + m_135815_; }
 }

@@ -1,34 +1,22 @@
-// Stand-in for Minecraft's server: one level, its commands, and a tick that posts the server tick event
-// around the level's tick. RegisterCommandsEvent is posted when it starts.
+// Stand-in for Minecraft's server.
 package net.minecraft.server;
 
-import net.minecraft.commands.CommandSource;
-import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.commands.Commands;
+import net.minecraft.commands.*;
 import net.minecraft.network.chat.Component;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.phys.Vec2;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.server.level.*;
+import net.minecraft.world.phys.*;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.RegisterCommandsEvent;
-import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.*;
 
 public class MinecraftServer {
 	private final Commands commands = new Commands();
 	private final ServerLevel overworld = new ServerLevel(this);
 
-	public MinecraftServer() {
-		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(commands.m_82094_()));
-	}
+	public MinecraftServer() { MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(commands.m_82094_())); }
 
-	public Commands m_129892_() {
-		return commands;
-	}
+	public Commands m_129892_() { return commands; }
 
-	public ServerLevel m_129783_() {
-		return overworld;
-	}
+	public ServerLevel m_129783_() { return overworld; }
 
 	// the console
 	public CommandSourceStack m_129893_() {

@@ -1,9 +1,7 @@
 // Stand-in for Forge's AttachCapabilitiesEvent, posted as each entity is made.
 package net.minecraftforge.event;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import net.minecraftforge.eventbus.api.Event;
@@ -12,15 +10,9 @@ public class AttachCapabilitiesEvent<T> extends Event {
 	private final T object;
 	public final List<ICapabilityProvider> providers = new ArrayList<>();
 
-	public AttachCapabilitiesEvent(T object) {
-		this.object = object;
-	}
+	public AttachCapabilitiesEvent(T object) { this.object = object; }
 
-	public T getObject() {
-		return object;
-	}
+	public T getObject() { return object; }
 
-	public void addCapability(ResourceLocation key, ICapabilityProvider provider) {
-		providers.add(provider);
-	}
+	public void addCapability(ResourceLocation key, ICapabilityProvider provider) { providers.add(provider); }
 }

@@ -1,24 +1,12 @@
-// Stand-in for Forge's mod loading: applies the mixins, finds the @Mod classes and the
-// @Mod.EventBusSubscriber classes on the classpath (reading their annotations without loading them),
-// constructs the mods, registers each subscriber on its bus for this side, fills the registries and
-// posts the loading events; on the client it also makes the Minecraft client and its entity renderers.
+// Stand-in for Forge's mod loading: applies the mixins, finds the @Mod and @Mod.EventBusSubscriber
+// classes on the classpath by reading their annotations (not loading them), makes the mods, registers
+// each subscriber on its bus for this side, fills the registries and posts the loading events.
 package net.minecraftforge.fml;
 
-import java.io.File;
-import java.io.InputStream;
+import java.io.*;
 import java.net.URL;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.Enumeration;
-import java.util.List;
-import java.util.stream.Stream;
-
-import org.objectweb.asm.AnnotationVisitor;
-import org.objectweb.asm.ClassReader;
-import org.objectweb.asm.ClassVisitor;
-import org.objectweb.asm.Opcodes;
-
+import java.nio.file.*;
+import java.util.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraftforge.api.distmarker.Dist;
@@ -29,77 +17,46 @@ import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.loading.MixinHost;
 import net.minecraftforge.registries.RegisterEvent;
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.tree.*;
 
 public class ModLoader {
 	private static boolean loaded;
-
-	private static class Scanned extends ClassVisitor {
-		String name;
-		boolean mod, subscriber, modBus;
-		List<String> dists = new ArrayList<>();
-
-		Scanned() {
-			super(Opcodes.ASM9);
-		}
-
-		@Override
-		public void visit(int version, int access, String name, String signature, String superName, String[] interfaces) {
-			this.name = name.replace('/', '.');
-		}
-
-		@Override
-		public AnnotationVisitor visitAnnotation(String descriptor, boolean visible) {
-			mod |= descriptor.equals("Lnet/minecraftforge/fml/common/Mod;");
-			if (!descriptor.equals("Lnet/minecraftforge/fml/common/Mod$EventBusSubscriber;"))
-				return null;
-			subscriber = true;
-			return new AnnotationVisitor(Opcodes.ASM9) {
-				@Override
-				public void visitEnum(String key, String descriptor, String value) {
-					modBus |= "bus".equals(key) && value.equals("MOD");
-				}
-
-				@Override
-				public AnnotationVisitor visitArray(String key) {
-					return new AnnotationVisitor(Opcodes.ASM9) {
-						@Override
-						public void visitEnum(String key, String descriptor, String value) {
-							dists.add(value);
-						}
-					};
-				}
-			};
-		}
-	}
 
 	public static synchronized void load(Dist dist) throws Exception {
 		if (loaded)
 			return;
 		loaded = true;
-		net.minecraftforge.fml.loading.MixinHost.start();
-		List<Scanned> found = new ArrayList<>();
-		Enumeration<URL> roots = ModLoader.class.getClassLoader().getResources("");
-		while (roots.hasMoreElements()) {
-			URL root = roots.nextElement();
-			if (!root.getProtocol().equals("file"))
-				continue;
-			try (Stream<Path> files = Files.walk(new File(root.toURI()).toPath())) {
-				for (Path file : files.filter(path -> path.toString().endsWith(".class")).toList())
-					try (InputStream in = Files.newInputStream(file)) {
-						Scanned scanned = new Scanned();
-						new ClassReader(in).accept(scanned, ClassReader.SKIP_CODE);
-						found.add(scanned);
+		MixinHost.start();
+		List<String> mods = new ArrayList<>();
+		Map<String, List<String>> subscribers = new TreeMap<>();
+		for (URL root : Collections.list(ModLoader.class.getClassLoader().getResources("")))
+			for (Path file : root.getProtocol().equals("file") ? Files.walk(Path.of(root.toURI())).filter(path -> path.toString().endsWith(".class")).toList() : List.<Path>of())
+				try (InputStream in = Files.newInputStream(file)) {
+					ClassNode node = new ClassNode();
+					new ClassReader(in).accept(node, ClassReader.SKIP_CODE);
+					for (AnnotationNode annotation : node.visibleAnnotations == null ? List.<AnnotationNode>of() : node.visibleAnnotations) {
+						if (annotation.desc.equals("Lnet/minecraftforge/fml/common/Mod;"))
+							mods.add(node.name.replace('/', '.'));
+						if (!annotation.desc.equals("Lnet/minecraftforge/fml/common/Mod$EventBusSubscriber;"))
+							continue;
+						List<String> values = new ArrayList<>();
+						for (Object value : annotation.values == null ? List.of() : annotation.values)
+							if (value instanceof String[] constant)
+								values.add(constant[1]);
+							else if (value instanceof List<?> constants)
+								constants.forEach(constant -> values.add(((String[]) constant)[1]));
+						subscribers.put(node.name.replace('/', '.'), values);
 					}
-			}
-		}
+				}
 		IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
-		for (Scanned scanned : found)
-			if (scanned.mod)
-				Class.forName(scanned.name).getConstructor().newInstance();
-		for (Scanned scanned : found)
-			if (scanned.subscriber && (scanned.dists.isEmpty() || scanned.dists.contains(dist.name())))
-				(scanned.modBus ? modBus : MinecraftForge.EVENT_BUS).register(Class.forName(scanned.name));
+		for (String mod : mods)
+			Class.forName(mod).getConstructor().newInstance();
+		for (Map.Entry<String, List<String>> subscriber : subscribers.entrySet())
+			if (Collections.disjoint(subscriber.getValue(), List.of("CLIENT", "DEDICATED_SERVER")) || subscriber.getValue().contains(dist.name()))
+				(subscriber.getValue().contains("MOD") ? modBus : MinecraftForge.EVENT_BUS).register(Class.forName(subscriber.getKey()));
 		modBus.post(new RegisterEvent());
 		modBus.post(new RegisterCapabilitiesEvent());
 		modBus.post(new EntityAttributeCreationEvent());

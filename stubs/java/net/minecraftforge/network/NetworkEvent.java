@@ -1,13 +1,10 @@
-// Stand-in for Forge's NetworkEvent: the receiving side runs the handler's work at once.
+// Stand-in for Forge's NetworkEvent.
 package net.minecraftforge.network;
 
 public class NetworkEvent {
 	public static class Context {
-		public void enqueueWork(Runnable work) {
-			work.run();
-		}
+		public void enqueueWork(Runnable work) { work.run(); }
 
-		public void setPacketHandled(boolean packetHandled) {
-		}
+		public void setPacketHandled(boolean packetHandled) {}
 	}
 }

@@ -1,13 +1,10 @@
-// Stand-in for Forge's DeferredRegister: fills its registry from the suppliers on RegisterEvent.
+// Stand-in for Forge's DeferredRegister.
 package net.minecraftforge.registries;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Supplier;
-
 import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.eventbus.api.IEventBus;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.eventbus.api.*;
 
 public class DeferredRegister<T> {
 	private final ForgeRegistry<T> registry;
@@ -29,12 +26,8 @@ public class DeferredRegister<T> {
 		return object;
 	}
 
-	public void register(IEventBus bus) {
-		bus.register(this);
-	}
+	public void register(IEventBus bus) { bus.register(this); }
 
 	@SubscribeEvent
-	public void addEntries(RegisterEvent event) {
-		entries.forEach(Runnable::run);
-	}
+	public void addEntries(RegisterEvent event) { entries.forEach(Runnable::run); }
 }

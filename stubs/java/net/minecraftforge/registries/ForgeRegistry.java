@@ -1,12 +1,9 @@
-// Stand-in for Forge's registries: the registered values by name.
+// Stand-in for Forge's registries.
 package net.minecraftforge.registries;
 
 import java.util.HashMap;
-
 import net.minecraft.resources.ResourceLocation;
 
 public class ForgeRegistry<V> extends HashMap<ResourceLocation, V> {
-	public V getValue(ResourceLocation key) {
-		return get(key);
-	}
+	public V getValue(ResourceLocation key) { return get(key); }
 }

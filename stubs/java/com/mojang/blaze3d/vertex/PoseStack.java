@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's PoseStack; nothing is rendered here.
+// Stand-in for Minecraft's PoseStack.
 package com.mojang.blaze3d.vertex;
 
-public class PoseStack {
-}
+public class PoseStack {}

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's VertexConsumer; nothing is rendered here.
+// Stand-in for Minecraft's VertexConsumer.
 package com.mojang.blaze3d.vertex;
 
-public interface VertexConsumer {
-}
+public interface VertexConsumer {}

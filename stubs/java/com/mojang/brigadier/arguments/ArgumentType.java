@@ -1,4 +1,4 @@
-// Stand-in for brigadier's ArgumentType: reads one word of the command line.
+// Stand-in for brigadier's ArgumentType.
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;

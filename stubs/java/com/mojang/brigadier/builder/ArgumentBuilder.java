@@ -1,14 +1,12 @@
-// Stand-in for brigadier's literal and argument builders, in one class: a node of the command tree.
+// Stand-in for brigadier's literal and argument builders, in one class.
 package com.mojang.brigadier.builder;
 
+import java.util.*;
+import java.util.function.Predicate;
 import com.mojang.brigadier.Command;
 import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Predicate;
 
 public class ArgumentBuilder<S> {
 	private final String name;

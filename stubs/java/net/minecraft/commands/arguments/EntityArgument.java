@@ -1,21 +1,16 @@
-// Stand-in for Minecraft's EntityArgument: a player's name, or @s for the source's own entity.
+// Stand-in for Minecraft's EntityArgument.
 package net.minecraft.commands.arguments;
 
 import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.world.entity.Entity;
 
 public class EntityArgument implements ArgumentType<String> {
-	public static EntityArgument m_91466_() {
-		return new EntityArgument();
-	}
+	public static EntityArgument m_91466_() { return new EntityArgument(); }
 
-	public String parse(String word) {
-		return word;
-	}
+	public String parse(String word) { return word; }
 
 	public static Entity m_91452_(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
 		String selector = context.getArgument(name, String.class);

@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's text Component: plain text only.
+// Stand-in for Minecraft's text Component.
 package net.minecraft.network.chat;
 
 public interface Component {
 	String getString();
 
-	static Component m_237113_(String text) {
-		return () -> text;
-	}
+	static Component m_237113_(String text) { return () -> text; }
 }

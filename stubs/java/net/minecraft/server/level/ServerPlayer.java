@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's ServerPlayer: a player on the server with its permission level.
+// Stand-in for Minecraft's ServerPlayer.
 package net.minecraft.server.level;
 
-import net.minecraft.commands.CommandSource;
-import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.*;
 import net.minecraft.world.entity.player.Player;
 
 public class ServerPlayer extends Player {

@@ -5,9 +5,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeMap;
 
 public class MobEffect {
-	protected MobEffect(MobEffectCategory category, int color) {
-	}
+	protected MobEffect(MobEffectCategory category, int color) {}
 
-	public void m_6386_(LivingEntity entity, AttributeMap attributeMap, int amplifier) {
-	}
+	public void m_6386_(LivingEntity entity, AttributeMap attributeMap, int amplifier) {}
 }

@@ -1,19 +1,15 @@
-// Stand-in for Minecraft's Entity: position, rotation, motion, persistent data, its level, and the
-// capabilities that AttachCapabilitiesEvent gives it when it is made.
+// Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 
 import java.util.List;
-
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec2;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.common.capabilities.Capability;
-import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.common.capabilities.*;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 
@@ -35,86 +31,47 @@ public class Entity {
 		this.capabilities = event.providers;
 	}
 
-	public Level m_9236_() {
-		return level;
-	}
+	public Level m_9236_() { return level; }
 
-	public MinecraftServer m_20194_() {
-		return level.m_7654_();
-	}
+	public MinecraftServer m_20194_() { return level.m_7654_(); }
 
-	public void m_8119_() {
-		m_6075_();
-	}
+	public void m_8119_() { m_6075_(); }
 
-	public void m_6075_() {
-	}
+	public void m_6075_() {}
 
-	public void m_146870_() {
-		level.entities.remove(this);
-	}
+	public void m_146870_() { level.entities.remove(this); }
 
-	public Component m_7755_() {
-		return Component.m_237113_(type.toString());
-	}
+	public Component m_7755_() { return Component.m_237113_(type.toString()); }
 
-	public Component m_5446_() {
-		return m_7755_();
-	}
+	public Component m_5446_() { return m_7755_(); }
 
-	public Vec3 m_20182_() {
-		return position;
-	}
+	public Vec3 m_20182_() { return position; }
 
-	public double m_20185_() {
-		return position.f_82479_;
-	}
+	public double m_20185_() { return position.f_82479_; }
 
-	public double m_20186_() {
-		return position.f_82480_;
-	}
+	public double m_20186_() { return position.f_82480_; }
 
-	public double m_20189_() {
-		return position.f_82481_;
-	}
+	public double m_20189_() { return position.f_82481_; }
 
-	public void m_6034_(double x, double y, double z) {
-		position = new Vec3(x, y, z);
-	}
+	public void m_6034_(double x, double y, double z) { position = new Vec3(x, y, z); }
 
-	public Vec3 m_20184_() {
-		return deltaMovement;
-	}
+	public Vec3 m_20184_() { return deltaMovement; }
 
-	public void m_20256_(Vec3 motion) {
-		deltaMovement = motion;
-	}
+	public void m_20256_(Vec3 motion) { deltaMovement = motion; }
 
-	public float m_146908_() {
-		return yRot;
-	}
+	public float m_146908_() { return yRot; }
 
-	public float m_146909_() {
-		return xRot;
-	}
+	public float m_146909_() { return xRot; }
 
-	public void m_146922_(float yRot) {
-		this.yRot = yRot;
-	}
+	public void m_146922_(float yRot) { this.yRot = yRot; }
 
-	public void m_146926_(float xRot) {
-		this.xRot = xRot;
-	}
+	public void m_146926_(float xRot) { this.xRot = xRot; }
 
-	public void m_5618_(float yBodyRot) {
-	}
+	public void m_5618_(float yBodyRot) {}
 
-	public void m_5616_(float yHeadRot) {
-	}
+	public void m_5616_(float yHeadRot) {}
 
-	public Vec2 m_20155_() {
-		return new Vec2(xRot, yRot);
-	}
+	public Vec2 m_20155_() { return new Vec2(xRot, yRot); }
 
 	public Vec3 m_20154_() {
 		double pitch = Math.toRadians(xRot), yaw = Math.toRadians(-yRot);
@@ -125,9 +82,7 @@ public class Entity {
 		return new Direction[] {Direction.SOUTH, Direction.WEST, Direction.NORTH, Direction.EAST}[(int) Math.floor(yRot / 90.0 + 0.5) & 3];
 	}
 
-	public CompoundTag getPersistentData() {
-		return persistentData;
-	}
+	public CompoundTag getPersistentData() { return persistentData; }
 
 	public <T> LazyOptional<T> getCapability(Capability<T> capability, Direction side) {
 		for (ICapabilityProvider provider : capabilities) {

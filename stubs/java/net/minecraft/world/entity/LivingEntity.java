@@ -1,12 +1,8 @@
-// Stand-in for Minecraft's LivingEntity: its attributes and its effects, counted down on each tick.
+// Stand-in for Minecraft's LivingEntity.
 package net.minecraft.world.entity;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
-
-import net.minecraft.world.effect.MobEffect;
-import net.minecraft.world.effect.MobEffectInstance;
+import java.util.*;
+import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.ai.attributes.AttributeMap;
 import net.minecraft.world.level.Level;
 
@@ -14,18 +10,14 @@ public class LivingEntity extends Entity {
 	private final AttributeMap attributes = new AttributeMap();
 	private final Map<MobEffect, MobEffectInstance> activeEffects = new HashMap<>();
 
-	public LivingEntity(EntityType<?> type, Level level) {
-		super(type, level);
-	}
+	public LivingEntity(EntityType<?> type, Level level) { super(type, level); }
 
 	public boolean m_7292_(MobEffectInstance instance) {
 		activeEffects.put(instance.effect, instance);
 		return true;
 	}
 
-	public boolean m_21023_(MobEffect effect) {
-		return activeEffects.containsKey(effect);
-	}
+	public boolean m_21023_(MobEffect effect) { return activeEffects.containsKey(effect); }
 
 	public boolean m_21195_(MobEffect effect) {
 		MobEffectInstance instance = activeEffects.remove(effect);

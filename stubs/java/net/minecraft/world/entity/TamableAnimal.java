@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TamableAnimal: keeps the owner it is tamed to.
+// Stand-in for Minecraft's TamableAnimal.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.entity.player.Player;
@@ -7,15 +7,9 @@ import net.minecraft.world.level.Level;
 public abstract class TamableAnimal extends AgeableMob {
 	private LivingEntity owner;
 
-	protected TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) {
-		super(type, level);
-	}
+	protected TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) { super(type, level); }
 
-	public void m_21828_(Player player) {
-		owner = player;
-	}
+	public void m_21828_(Player player) { owner = player; }
 
-	public LivingEntity m_269323_() {
-		return owner;
-	}
+	public LivingEntity m_269323_() { return owner; }
 }

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's Level: its side, its server (none on the client) and its entities.
+// Stand-in for Minecraft's Level.
 package net.minecraft.world.level;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
@@ -20,17 +18,11 @@ public class Level implements LevelAccessor {
 		this.server = server;
 	}
 
-	public boolean m_5776_() {
-		return f_46443_;
-	}
+	public boolean m_5776_() { return f_46443_; }
 
-	public MinecraftServer m_7654_() {
-		return server;
-	}
+	public MinecraftServer m_7654_() { return server; }
 
-	public List<Player> m_6907_() {
-		return entities.stream().filter(Player.class::isInstance).map(Player.class::cast).toList();
-	}
+	public List<Player> m_6907_() { return entities.stream().filter(Player.class::isInstance).map(Player.class::cast).toList(); }
 
 	public boolean m_7967_(Entity entity) {
 		MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this));

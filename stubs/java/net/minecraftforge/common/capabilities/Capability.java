@@ -1,5 +1,4 @@
-// Stand-in for Forge's Capability: a key that providers answer to.
+// Stand-in for Forge's Capability.
 package net.minecraftforge.common.capabilities;
 
-public class Capability<T> {
-}
+public class Capability<T> {}

@@ -1,5 +1,4 @@
 // Stand-in for Forge's CapabilityToken.
 package net.minecraftforge.common.capabilities;
 
-public abstract class CapabilityToken<T> {
-}
+public abstract class CapabilityToken<T> {}

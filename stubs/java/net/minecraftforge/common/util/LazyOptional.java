@@ -1,31 +1,20 @@
 // Stand-in for Forge's LazyOptional.
 package net.minecraftforge.common.util;
 
-import java.util.function.Consumer;
-import java.util.function.Supplier;
+import java.util.function.*;
 
 public class LazyOptional<T> {
 	private final Supplier<T> supplier;
 
-	private LazyOptional(Supplier<T> supplier) {
-		this.supplier = supplier;
-	}
+	private LazyOptional(Supplier<T> supplier) { this.supplier = supplier; }
 
-	public static <T> LazyOptional<T> of(Supplier<T> supplier) {
-		return new LazyOptional<>(supplier);
-	}
+	public static <T> LazyOptional<T> of(Supplier<T> supplier) { return new LazyOptional<>(supplier); }
 
-	public static <T> LazyOptional<T> empty() {
-		return new LazyOptional<>(null);
-	}
+	public static <T> LazyOptional<T> empty() { return new LazyOptional<>(null); }
 
-	public boolean isPresent() {
-		return supplier != null;
-	}
+	public boolean isPresent() { return supplier != null; }
 
-	public T orElse(T other) {
-		return supplier != null ? supplier.get() : other;
-	}
+	public T orElse(T other) { return supplier != null ? supplier.get() : other; }
 
 	public void ifPresent(Consumer<? super T> consumer) {
 		if (supplier != null)
@@ -33,7 +22,5 @@ public class LazyOptional<T> {
 	}
 
 	@SuppressWarnings("unchecked")
-	public <X> LazyOptional<X> cast() {
-		return (LazyOptional<X>) this;
-	}
+	public <X> LazyOptional<X> cast() { return (LazyOptional<X>) this; }
 }

@@ -1,13 +1,8 @@
-// Stand-in for Forge's event bus: a class registers its static @SubscribeEvent methods, an object its
-// instance ones; an event goes to each method whose parameter it is.
+// Stand-in for Forge's event bus.
 package net.minecraftforge.eventbus.api;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
+import java.lang.reflect.*;
+import java.util.*;
 
 public class IEventBus {
 	private final List<Map.Entry<Object, Method>> listeners = new ArrayList<>();
@@ -28,9 +23,7 @@ public class IEventBus {
 					listener.getValue().invoke(listener.getKey(), event);
 				} catch (InvocationTargetException e) {
 					throw e.getCause() instanceof RuntimeException cause ? cause : new RuntimeException(e.getCause());
-				} catch (IllegalAccessException e) {
-					throw new RuntimeException(e);
-				}
+				} catch (IllegalAccessException e) { throw new RuntimeException(e); }
 		return false;
 	}
 }

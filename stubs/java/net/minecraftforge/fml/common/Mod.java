@@ -1,9 +1,7 @@
 // Stand-in for Forge's @Mod and @Mod.EventBusSubscriber, read by the stand-in loader.
 package net.minecraftforge.fml.common;
 
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-
+import java.lang.annotation.*;
 import net.minecraftforge.api.distmarker.Dist;
 
 @Retention(RetentionPolicy.RUNTIME)

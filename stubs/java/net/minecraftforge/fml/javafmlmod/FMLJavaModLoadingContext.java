@@ -1,4 +1,4 @@
-// Stand-in for Forge's FMLJavaModLoadingContext: the mod event bus.
+// Stand-in for Forge's FMLJavaModLoadingContext.
 package net.minecraftforge.fml.javafmlmod;
 
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -7,11 +7,7 @@ public class FMLJavaModLoadingContext {
 	private static final FMLJavaModLoadingContext INSTANCE = new FMLJavaModLoadingContext();
 	private final IEventBus modEventBus = new IEventBus();
 
-	public static FMLJavaModLoadingContext get() {
-		return INSTANCE;
-	}
+	public static FMLJavaModLoadingContext get() { return INSTANCE; }
 
-	public IEventBus getModEventBus() {
-		return modEventBus;
-	}
+	public IEventBus getModEventBus() { return modEventBus; }
 }

@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's EntityRendererProvider; its Context bakes the registered model layers.
+// Stand-in for Minecraft's EntityRendererProvider.
 package net.minecraft.client.renderer.entity;
 
 import java.util.Map;
-
-import net.minecraft.client.model.geom.ModelLayerLocation;
-import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.*;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.world.entity.Entity;
 
@@ -14,9 +12,7 @@ public interface EntityRendererProvider<T extends Entity> {
 	class Context {
 		private final Map<ModelLayerLocation, LayerDefinition> layers;
 
-		public Context(Map<ModelLayerLocation, LayerDefinition> layers) {
-			this.layers = layers;
-		}
+		public Context(Map<ModelLayerLocation, LayerDefinition> layers) { this.layers = layers; }
 
 		public ModelPart m_174023_(ModelLayerLocation location) {
 			LayerDefinition layer = layers.get(location);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player: a named living entity.
+// Stand-in for Minecraft's Player.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.network.chat.Component;
@@ -14,7 +14,5 @@ public class Player extends LivingEntity {
 	}
 
 	@Override
-	public Component m_7755_() {
-		return Component.m_237113_(name);
-	}
+	public Component m_7755_() { return Component.m_237113_(name); }
 }

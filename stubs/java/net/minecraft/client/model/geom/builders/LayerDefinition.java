@@ -8,7 +8,5 @@ public record LayerDefinition(MeshDefinition mesh, int textureWidth, int texture
 		return new LayerDefinition(mesh, textureWidth, textureHeight);
 	}
 
-	public ModelPart m_171564_() {
-		return mesh.m_171576_().m_171583_(textureWidth, textureHeight);
-	}
+	public ModelPart m_171564_() { return mesh.m_171576_().m_171583_(textureWidth, textureHeight); }
 }
