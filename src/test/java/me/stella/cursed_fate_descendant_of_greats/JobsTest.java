@@ -15,6 +15,7 @@ import me.stella.cursed_fate_descendant_of_greats.network.CursedFateDescendantOf
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.entity.*;
 import net.minecraft.client.renderer.texture.*;
+import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
@@ -54,6 +55,10 @@ class JobsTest {
 			System.setOut(console);
 		}
 		return out.toString(StandardCharsets.UTF_8);
+	}
+
+	String run(CommandSourceStack source, String command) {
+		return printed(() -> server.m_129892_().m_230957_(source, command));
 	}
 
 	static long count(String text, String part) {
@@ -101,16 +106,16 @@ class JobsTest {
 	@Test
 	void setTechniqueCommandGivesTheTechniqueAndItsAbilityNames() {
 		ServerPlayer alex = server.join("Alex", 0);
-		String out = printed(() -> server.m_129892_().m_230957_(steve.m_20203_(), "cursedfate SetTechnique DescendantofGreats Steve"));
+		String out = run(steve.m_20203_(), "cursedfate SetTechnique DescendantofGreats Steve");
 		assertEquals("DescendantofGreats", host(steve).Technique);
 		assertEquals(6, count(out, "[Steve] /cursedfate Addon SetAbility"));
 		assertTrue(out.contains("[Steve] /cursedfate Addon SetAbility6 @s 3 §7§l§kXXX §f§lEight-Handled Sword Divergent Sila Divine General Mahoraga §7§l§kXXX\n"));
-		out = printed(() -> server.m_129892_().m_230957_(alex.m_20203_(), "cursedfate SetTechnique DescendantofGreats Alex"));
+		out = run(alex.m_20203_(), "cursedfate SetTechnique DescendantofGreats Alex");
 		assertEquals("", host(alex).Technique);
 		assertEquals(1, count(out, "Unknown or incomplete command"));
-		out = printed(() -> server.m_129892_().m_230957_(server.m_129893_(), "cursedfate SetTechnique DescendantofGreats Nobody"));
+		out = run(server.m_129893_(), "cursedfate SetTechnique DescendantofGreats Nobody");
 		assertEquals(0, count(out, "SetAbility"));
-		out = printed(() -> server.m_129892_().m_230957_(server.m_129893_(), "cursedfate SetTechnique DescendantofGreats Alex"));
+		out = run(server.m_129893_(), "cursedfate SetTechnique DescendantofGreats Alex");
 		assertEquals("DescendantofGreats", host(alex).Technique);
 		assertEquals(6, count(out, "[Alex] /cursedfate Addon SetAbility"));
 	}
@@ -165,13 +170,12 @@ class JobsTest {
 		assertEquals(45, level.entities.stream().filter(Ability3ChantTwoEntity.class::isInstance).count());
 		assertEquals(45, steve.getPersistentData().m_128459_("ability3serpentcharge"));
 		assertEquals("", String.join("", ticks.subList(0, 44)));
-		String marker = "@e[type=cursed_fate_descendant_of_greats:ability_3_chant_two,limit=1,sort=nearest,distance=..20]";
-		assertEquals(List.of("[Steve] /tp @s " + marker, "[Steve] /execute as " + marker + " run particle sweep_attack ~ ~ ~ 0.7 0.7 0.7 0 5",
-				"[Steve] /execute as " + marker + " run particle dust 0.7 0.7 0.7 2.1 ~ ~ ~ 0.7 0.7 0.7 0 16",
-				"[Steve] /execute as " + marker + " run playsound entity.player.attack.sweep master @a ~ ~ ~ 1 2", "[Steve] /kill " + marker),
-				ticks.get(44).lines().filter(line -> line.startsWith("[")).toList());
+		String marker = " @e[type=cursed_fate_descendant_of_greats:ability_3_chant_two,limit=1,sort=nearest,distance=..20]";
+		assertEquals(List.of("tp @s" + marker, "execute as" + marker + " run particle sweep_attack ~ ~ ~ 0.7 0.7 0.7 0 5", "execute as" + marker
+				+ " run particle dust 0.7 0.7 0.7 2.1 ~ ~ ~ 0.7 0.7 0.7 0 16", "execute as" + marker + " run playsound entity.player.attack.sweep master @a ~ ~ ~ 1 2", "kill" + marker),
+				ticks.get(44).lines().filter(line -> line.startsWith("[Steve] /")).map(line -> line.substring(9)).toList());
 		assertEquals(2, count(ticks.get(45), "/tp "));
-		assertEquals(45 * 45, count(String.join("", ticks), "[Steve] /tp @s " + marker));
+		assertEquals(45 * 45, count(String.join("", ticks), "[Steve] /tp @s" + marker));
 
 		Ability3ChantEntity untamed = CursedFateDescendantOfGreatsModEntities.ABILITY_3_CHANT.get().m_262496_(level, BlockPos.m_274561_(0, 64, 0), MobSpawnType.MOB_SUMMONED);
 		for (int tick = 0; tick < 50; tick++)
