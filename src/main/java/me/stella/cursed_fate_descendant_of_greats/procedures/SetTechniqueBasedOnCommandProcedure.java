@@ -22,7 +22,6 @@ public class SetTechniqueBasedOnCommandProcedure {
 				try {
 					return EntityArgument.m_91452_(arguments, "name");
 				} catch (CommandSyntaxException e) {
-					e.printStackTrace();
 					return null;
 				}
 			}
