@@ -167,21 +167,34 @@ class JobsTest {
 		}
 		assertEquals(0, chant.m_20184_().f_82479_, 1e-9);
 		assertEquals(1.5, chant.m_20184_().f_82481_, 1e-9);
-		assertEquals(45, level.entities.stream().filter(Ability3ChantTwoEntity.class::isInstance).count());
-		assertEquals(45, steve.getPersistentData().m_128459_("ability3serpentcharge"));
+		assertEquals(6, level.entities.stream().filter(Ability3ChantTwoEntity.class::isInstance).count());
+		assertEquals(6, steve.getPersistentData().m_128459_("ability3serpentcharge"));
 		assertEquals("", String.join("", ticks.subList(0, 44)));
 		String marker = " @e[type=cursed_fate_descendant_of_greats:ability_3_chant_two,limit=1,sort=nearest,distance=..20]";
 		assertEquals(List.of("tp @s" + marker, "execute as" + marker + " run particle sweep_attack ~ ~ ~ 0.7 0.7 0.7 0 5", "execute as" + marker
 				+ " run particle dust 0.7 0.7 0.7 2.1 ~ ~ ~ 0.7 0.7 0.7 0 16", "execute as" + marker + " run playsound entity.player.attack.sweep master @a ~ ~ ~ 1 2", "kill" + marker),
 				ticks.get(44).lines().filter(line -> line.startsWith("[Steve] /")).map(line -> line.substring(9)).toList());
-		assertEquals(2, count(ticks.get(45), "/tp "));
-		assertEquals(45 * 45, count(String.join("", ticks), "[Steve] /tp @s" + marker));
+		assertEquals(1, count(ticks.get(45), "/tp "));
+		assertEquals(6, count(String.join("", ticks), "[Steve] /tp @s" + marker));
 
 		Ability3ChantEntity untamed = CursedFateDescendantOfGreatsModEntities.ABILITY_3_CHANT.get().m_262496_(level, BlockPos.m_274561_(0, 64, 0), MobSpawnType.MOB_SUMMONED);
 		for (int tick = 0; tick < 50; tick++)
 			assertEquals("", printed(server::tick));
 		assertEquals(0, untamed.m_20184_().f_82481_);
-		assertEquals(45, level.entities.stream().filter(Ability3ChantTwoEntity.class::isInstance).count());
+		assertEquals(6, level.entities.stream().filter(Ability3ChantTwoEntity.class::isInstance).count());
+
+		// the owner leaves before the dash, or during it
+		for (int leaveAt : new int[] { 30, 46 }) {
+			ServerPlayer alex = server.join("Alex", 4);
+			Ability3ChantEntity left = CursedFateDescendantOfGreatsModEntities.ABILITY_3_CHANT.get().m_262496_(level, BlockPos.m_274561_(0, 64, 0), MobSpawnType.MOB_SUMMONED);
+			left.m_21828_(alex);
+			for (int tick = 1; tick <= 50; tick++) {
+				if (tick == leaveAt)
+					alex.m_146870_();
+				printed(server::tick);
+			}
+			assertFalse(level.entities.contains(left));
+		}
 	}
 
 	@Test

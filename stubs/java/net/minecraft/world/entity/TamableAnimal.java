@@ -11,5 +11,6 @@ public abstract class TamableAnimal extends AgeableMob {
 
 	public void m_21828_(Player player) { owner = player; }
 
-	public LivingEntity m_269323_() { return owner; }
+	// looked up among the level's players, so an owner who has left gives null
+	public LivingEntity m_269323_() { return m_9236_().m_6907_().contains(owner) ? owner : null; }
 }

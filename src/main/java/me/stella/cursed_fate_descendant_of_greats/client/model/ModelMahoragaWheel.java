@@ -71,7 +71,7 @@ public class ModelMahoragaWheel<T extends Entity> extends EntityModel<T> {
 
 		// cube_r3 to cube_r6 are offset ±8.5 on x and ±0.75 on z, and their angles are ±1.1781
 		// (3π/8).
-		wheel.m_171599_("cube_r3", CubeListBuilder.m_171558_().m_171514_(52, 30).m_171488_(-6.25F, -1.25F, -1.25F, 7.5F, 2.5F, 2.5F, new CubeDeformation(0.0F)), PartPose.m_171423_(8.5F, 0.0F, -0.75F, 0.0F, -1.1781F, 0.0F));
+		wheel.m_171599_("cube_r3", CubeListBuilder.m_171558_().m_171514_(52, 30).m_171488_(-6.5F, -1.25F, -1.25F, 8.0F, 2.5F, 2.5F, new CubeDeformation(0.0F)), PartPose.m_171423_(8.5F, 0.0F, -0.75F, 0.0F, -1.1781F, 0.0F));
 
 		wheel.m_171599_("cube_r4", CubeListBuilder.m_171558_().m_171514_(52, 6).m_171488_(-1.5F, -1.25F, -1.25F, 8.0F, 2.5F, 2.5F, new CubeDeformation(0.0F)), PartPose.m_171423_(-8.5F, 0.0F, -0.75F, 0.0F, 1.1781F, 0.0F));
 
