@@ -30,9 +30,9 @@ public class AbilityTexturesProcedure {
         TextureManager textureManager = mc.m_91097_();
 
         ResourceLocation originalAbilities = new ResourceLocation("cursedfate", "textures/screens/abilities.png");
-        ResourceLocation newAbilituies = new ResourceLocation("cursed_fate_descendant_of_greats", "textures/screens/abiltiies.png");
+        ResourceLocation newAbilities = new ResourceLocation("cursed_fate_descendant_of_greats", "textures/screens/abiltiies.png");
         // This runs on every call, so each call closes and reloads both textures.
-        forceReplaceTexture(textureManager, originalAbilities, newAbilituies);
+        forceReplaceTexture(textureManager, originalAbilities, newAbilities);
 
         ResourceLocation originalTechIcon = new ResourceLocation("cursedfate", "textures/screens/customtechicon.png");
         ResourceLocation newTechIcon = new ResourceLocation("cursed_fate_descendant_of_greats", "textures/screens/customtechniqueicon.png");
