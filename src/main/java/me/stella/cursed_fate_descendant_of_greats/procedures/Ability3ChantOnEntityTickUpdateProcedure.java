@@ -8,7 +8,6 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.level.LevelAccessor;
@@ -37,7 +36,7 @@ public class Ability3ChantOnEntityTickUpdateProcedure {
 				if (world instanceof ServerLevel _level) {
 					// Markers are spawned only on a ServerLevel. The commands below select the
 					// nearest marker of this type within 20 blocks.
-					Entity entityToSpawn = ((EntityType) CursedFateDescendantOfGreatsModEntities.ABILITY_3_CHANT_TWO.get()).m_262496_(_level, BlockPos.m_274561_(x, y, z), MobSpawnType.MOB_SUMMONED);
+					Entity entityToSpawn = CursedFateDescendantOfGreatsModEntities.ABILITY_3_CHANT_TWO.get().m_262496_(_level, BlockPos.m_274561_(x, y, z), MobSpawnType.MOB_SUMMONED);
 					if (entityToSpawn != null) {
 						entityToSpawn.m_146922_((entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null).m_146908_());
 						entityToSpawn.m_5618_((entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null).m_146908_());
@@ -101,12 +100,11 @@ public class Ability3ChantOnEntityTickUpdateProcedure {
 										"kill @e[type=cursed_fate_descendant_of_greats:ability_3_chant_two,limit=1,sort=nearest,distance=..20]");
 							// Steps are chained through the scheduler `ticks` apart, here 1. With a
 							// charge of 3, steps run at 0, 1 and 2 ticks after the first.
-							int tick2 = ticks;
-							CursedFateDescendantOfGreatsMod.queueServerWork(tick2, () -> {
+							CursedFateDescendantOfGreatsMod.queueServerWork(ticks, () -> {
 								// The commands above run before this check, so a total of 0 or 1 still
 								// runs exactly one step.
 								if (timedlooptotal > timedloopiterator + 1)
-									timedLoop(timedloopiterator + 1, timedlooptotal, tick2);
+									timedLoop(timedloopiterator + 1, timedlooptotal, ticks);
 							});
 						}
 					}.timedLoop(0, (int) (entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null).getPersistentData().m_128459_("ability3serpentcharge"), 1);
