@@ -9,14 +9,12 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.*;
 
 public class CommandSourceStack {
-	private final Vec3 worldPosition;
 	private final ServerLevel level;
 	private final int permissionLevel;
 	private final String textName;
 	private final Entity entity;
 
 	public CommandSourceStack(CommandSource source, Vec3 worldPosition, Vec2 rotation, ServerLevel level, int permissionLevel, String textName, Component displayName, MinecraftServer server, Entity entity) {
-		this.worldPosition = worldPosition;
 		this.level = level;
 		this.permissionLevel = permissionLevel;
 		this.textName = textName;
@@ -26,8 +24,6 @@ public class CommandSourceStack {
 	public boolean m_6761_(int level) { return permissionLevel >= level; }
 
 	public Entity m_81373_() { return entity; }
-
-	public Vec3 m_81371_() { return worldPosition; }
 
 	public ServerLevel m_81372_() { return level; }
 

@@ -78,10 +78,6 @@ public class Entity {
 		return new Vec3(Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
 	}
 
-	public Direction m_6350_() {
-		return new Direction[] {Direction.SOUTH, Direction.WEST, Direction.NORTH, Direction.EAST}[(int) Math.floor(yRot / 90.0 + 0.5) & 3];
-	}
-
 	public CompoundTag getPersistentData() { return persistentData; }
 
 	public <T> LazyOptional<T> getCapability(Capability<T> capability, Direction side) {
